@@ -94,7 +94,7 @@ public class AlbumEditActivity extends BaseAc<ActivityAlbumEditBinding> {
                 newName = mDataBinding.editText.getText().toString().trim();
                 // Input is trimmed first, so a name of only spaces is rejected.
                 if (newName.isEmpty()) {
-                    ToastUtils.c(getString(R.string.please_input_album_name));
+                    ToastUtils.showShort(getString(R.string.please_input_album_name));
                 } else {
                     save();
                 }
@@ -155,7 +155,7 @@ public class AlbumEditActivity extends BaseAc<ActivityAlbumEditBinding> {
             // The list is written back only when it was non-empty. HomeActivity is started in
             // either case.
             CategoryAlbumStore.saveAlbumList(list);
-            ToastUtils.c(getString(R.string.delete_suc));
+            ToastUtils.showShort(getString(R.string.delete_suc));
         }
         startActivity(HomeActivity.class);
     }
@@ -169,14 +169,13 @@ public class AlbumEditActivity extends BaseAc<ActivityAlbumEditBinding> {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getId().equals(CategoryAlbumActivity.albumId)) {
                     list.get(i).setName(newName);
-                    // coverPath is written even when no cover was picked. It is then "", and
-                    // initData uses its fallbacks for it.
-                    list.get(i).setCover(coverPath);
+                    // The cover changes only when one was picked, so a rename keeps the old one.
+                    if (!coverPath.isEmpty()) list.get(i).setCover(coverPath);
                     break;
                 }
             }
             CategoryAlbumStore.saveAlbumList(list);
-            ToastUtils.c(getString(R.string.save_success));
+            ToastUtils.showShort(getString(R.string.save_success));
         }
         startActivity(HomeActivity.class);
     }

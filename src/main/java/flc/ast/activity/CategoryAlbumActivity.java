@@ -81,6 +81,7 @@ public class CategoryAlbumActivity extends BaseAc<ActivityCategoryAlbumBinding> 
         // Clearing the selection and then reloading resets the checked flags, because getData
         // builds new, unchecked items.
         listSel.clear();
+        isEdit = false;
         mDataBinding.backButton.setVisibility(View.VISIBLE);//返回按钮
         mDataBinding.editButton.setVisibility(View.VISIBLE);//编辑按钮
         mDataBinding.selectAllText.setVisibility(View.GONE);//全选
@@ -108,7 +109,8 @@ public class CategoryAlbumActivity extends BaseAc<ActivityCategoryAlbumBinding> 
                     @Override
                     public void toCategory() {
                         //分类相册
-                        startActivity(CategoryActivity.class);
+                        AlbumEditActivity.bean = currentBean;
+                        startActivity(AlbumEditActivity.class);
                     }
 
                     @Override
@@ -261,7 +263,7 @@ public class CategoryAlbumActivity extends BaseAc<ActivityCategoryAlbumBinding> 
             @Override
             public void accept(String s) {
                 cancelEdit();
-                ToastUtils.b(R.string.suc_download_album);
+                ToastUtils.showShort(R.string.suc_download_album);
             }
         });
     }

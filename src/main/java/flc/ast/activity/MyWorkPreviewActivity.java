@@ -48,7 +48,7 @@ public class MyWorkPreviewActivity extends BaseAc<ActivityMyWorkPreviewBinding> 
                     @Override
                     public void accept(String path) {
                         dismissDialog();
-                        ToastUtils.c(getString(R.string.save_success));
+                        ToastUtils.showShort(getString(R.string.save_success));
                         startActivity(HomeActivity.class);
                     }
                 });

@@ -8,11 +8,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import avsd.iiqdk.qjab.R;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.z;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 import com.stark.picselect.utils.MediaLoader;
@@ -199,7 +198,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 for (String item : listSel) {
-                    p.g(p.l(item));
+                    FileUtils.delete(FileUtils.getFileByPath(item));
                 }
                 emitter.onNext("");
             }
@@ -218,9 +217,8 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 for (String item : listSel) {
-                    // Paths for which t.c holds go through the image copy; all others go through
-                    // the video copy.
-                    if (t.c(item)) {
+                    // Images go through the image copy; all others go through the video copy.
+                    if (ImageUtils.isImage(item)) {
                         FileP2pUtil.copyPrivateImgToPublic(mContext, item);
                     } else {
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, item);
@@ -232,7 +230,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
             @Override
             public void accept(String path) {
                 cancelEdit();
-                ToastUtils.b(R.string.suc_download_album);
+                ToastUtils.showShort(R.string.suc_download_album);
             }
         });
     }
@@ -246,7 +244,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
         isAll = false;
         isEdit = false;
         mDataBinding.tvAlbumManage.setVisibility(View.VISIBLE);
-        mDataBinding.ivAlbumImport.setVisibility(View.VISIBLE);
+        mDataBinding.ivAlbumImport.setVisibility(isPublic ? View.GONE : View.VISIBLE);
         mDataBinding.ivAlbumBack.setVisibility(View.VISIBLE);
         mDataBinding.llAlbumDelete.setVisibility(View.GONE);
         mDataBinding.llAlbumDownLoad.setVisibility(View.GONE);
@@ -327,12 +325,12 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
         // Rebuilt from disk on each call, so earlier checked flags are lost and every item starts
         // unchecked.
         listPrivacy.clear();
-        List<File> listType = (List<File>) p.s(p.l(z.c() + "/myPrivacyAlbum"), new o(), false);
+        List<File> listType = (List<File>) FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myPrivacyAlbum"), false);
         if (listType.size() > 0) {
             for (File file : listType) {
-                // The third MyAlbumBean argument is false when t.c holds for the path and true
-                // otherwise; SelCoverActivity uses the same rule.
-                if (t.c(file.getPath())) {
+                // The third MyAlbumBean argument is false for an image and true otherwise;
+                // SelCoverActivity uses the same rule.
+                if (ImageUtils.isImage(file.getPath())) {
                     listPrivacy.add(new MyAlbumBean(file.getPath(), false, false));
                 } else {
                     listPrivacy.add(new MyAlbumBean(file.getPath(), false, true));

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import avsd.iiqdk.qjab.R;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -57,14 +57,14 @@ public class SelCoverActivity extends BaseAc<ActivitySelCoverBinding> {
     private void getData() {
         listShow.clear();
         // A null or empty store falls through to the empty-state view.
-        List<MyCategoryAlbumBean> list = CategoryAlbumStore.getAlbums();
+        List<MyCategoryAlbumBean> list = CategoryAlbumStore.getAlbumList();
         if (list != null && list.size() > 0) {
             for (MyCategoryAlbumBean bean : list) {
                 // CategoryAlbumActivity.albumId must be set before this screen opens. Only the
                 // first album with that id is shown, because the loop stops there.
                 if (bean.getId().equals(CategoryAlbumActivity.albumId)) {
                     for (String path : bean.getListData()) {
-                        if (t.c(path)) listShow.add(new MyAlbumBean(path, false, false));
+                        if (ImageUtils.isImage(path)) listShow.add(new MyAlbumBean(path, false, false));
                         else listShow.add(new MyAlbumBean(path, false, true));
                     }
                     break;

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import avsd.iiqdk.qjab.R;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
-import com.stark.picselect.utils.a;
+import com.stark.picselect.utils.MediaLoader;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.SelMaterialAdapter;
@@ -66,7 +66,7 @@ public class SelMaterialActivity extends BaseAc<ActivitySelMaterialBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                List<SelectMediaEntity> list = a.a(mContext, 3);
+                List<SelectMediaEntity> list = MediaLoader.loadMedia(mContext, 3);
                 emitter.onNext(list);
             }
         });
@@ -97,7 +97,7 @@ public class SelMaterialActivity extends BaseAc<ActivitySelMaterialBinding> {
         int id = view.getId();
         if (id == R.id.tvImport) {
             if (listSel.size() == 0) {
-                ToastUtils.c(getString(R.string.please_sel_pic));
+                ToastUtils.showShort(getString(R.string.please_sel_pic));
                 return;
             }
             saveFileToAlbum();
@@ -137,12 +137,12 @@ public class SelMaterialActivity extends BaseAc<ActivitySelMaterialBinding> {
                 if (isPrivacy) {
                     // Copy each selected file into the private album folder
                     for (String s : listSel) {
-                        String toPath = FileUtil.generateFilePath("/myPrivacyAlbum", "" + p.m(s));
-                        p.a(s, toPath);
+                        String toPath = FileUtil.generateFilePath("/myPrivacyAlbum", "" + FileUtils.getFileName(s));
+                        FileUtils.copy(s, toPath);
                     }
                 } else {
                     // Append the selection to the album currently opened in CategoryAlbumActivity
-                    List<MyCategoryAlbumBean> mData = CategoryAlbumStore.getCategoryAlbums();
+                    List<MyCategoryAlbumBean> mData = CategoryAlbumStore.getAlbumList();
                     if (mData != null && mData.size() > 0) {
                         for (MyCategoryAlbumBean myCategoryAlbumBean : mData) {
                             if (myCategoryAlbumBean.getId().equals(CategoryAlbumActivity.albumId)) {
@@ -154,7 +154,7 @@ public class SelMaterialActivity extends BaseAc<ActivitySelMaterialBinding> {
                                 break;
                             }
                         }
-                        CategoryAlbumStore.saveCategoryAlbums(mData);
+                        CategoryAlbumStore.saveAlbumList(mData);
                     }
                 }
                 emitter.onNext("");

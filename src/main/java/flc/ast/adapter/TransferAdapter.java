@@ -40,10 +40,10 @@ public class TransferAdapter extends StkProviderMultiAdapter<TransitionBean> {
             helper.setText(R.id.tvTransferItemName, item.getTransitionName());
             if (item.isSelector()) {
                 helper.getView(R.id.ivTransferItemSel).setVisibility(View.VISIBLE);
-                helper.setTextColor(R.id.tvTransferItemName, Color.parseColor(""));
+                helper.setTextColor(R.id.tvTransferItemName, Color.parseColor("#F0F0F0"));
             } else {
                 helper.getView(R.id.ivTransferItemSel).setVisibility(View.GONE);
-                helper.setTextColor(R.id.tvTransferItemName, Color.parseColor(""));
+                helper.setTextColor(R.id.tvTransferItemName, Color.parseColor("#989898"));
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import avsd.iiqdk.qjab.R;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j0;
+import com.blankj.utilcode.util.StringUtils;
 
 import flc.ast.databinding.DialogSetAnswerBinding;
 import flc.ast.fragment.HomeFragment;
@@ -54,7 +54,7 @@ public class SetAnswerDialog extends BaseSmartDialog<DialogSetAnswerBinding> imp
         mDataBinding.rlAnswerComp.setOnClickListener(this);
         mDataBinding.tvAnswerCancel.setOnClickListener(this);
 
-        answerArr = new String[]{j0.a(R.string.answer_problem1), j0.a(R.string.answer_problem2), j0.a(R.string.answer_problem3)};
+        answerArr = new String[]{StringUtils.getString(R.string.answer_problem1), StringUtils.getString(R.string.answer_problem2), StringUtils.getString(R.string.answer_problem3)};
 
         mDataBinding.tvAnswerProblem.setText(answerArr[answerPos]);
         if (isForget) {
@@ -87,11 +87,11 @@ public class SetAnswerDialog extends BaseSmartDialog<DialogSetAnswerBinding> imp
                     ((HomeFragment.AnswerDialogCallback) listener).homeFragment.passwordDialog(false, true);
                 } else {
                     mDataBinding.etAnswerText.setText("");
-                    ToastUtils.b(R.string.answer_input_error);
+                    ToastUtils.showShort(R.string.answer_input_error);
                 }
             } else {//设置答案
                 if (TextUtils.isEmpty(myAnswer)) {
-                    ToastUtils.b(R.string.please_input_answer);
+                    ToastUtils.showShort(R.string.please_input_answer);
                     return;
                 }
                 SPUtil.putBoolean(getContext(), "isHavePassword", true);

@@ -1,10 +1,6 @@
 package flc.ast.dialog;
 
-import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
 import android.view.Gravity;
@@ -15,10 +11,8 @@ import androidx.annotation.NonNull;
 
 import avsd.iiqdk.qjab.R;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.r0;
-import com.blankj.utilcode.util.u0;
-import com.blankj.utilcode.util.v0;
 
 import flc.ast.activity.PrivacyAlbumActivity;
 import flc.ast.databinding.DialogSetPasswordBinding;
@@ -186,7 +180,7 @@ public class SetPasswordDialog extends BaseSmartDialog<DialogSetPasswordBinding>
                     ((HomeFragment.PasswordDialogCallback) listener).homeFragment.answerDialog(false, password);
                 }
             } else {//密码不同
-                ToastUtils.b(R.string.the_passwords_entered_twice_are_inconsistent);
+                ToastUtils.showShort(R.string.the_passwords_entered_twice_are_inconsistent);
                 mDataBinding.tvPasswordTip.setText(R.string.please_input_password);
                 inputPos = 0;
                 password = "";
@@ -207,26 +201,7 @@ public class SetPasswordDialog extends BaseSmartDialog<DialogSetPasswordBinding>
         if (password.equals(myPassword)) {
             dismiss();
             PrivacyAlbumActivity.isPublic = false;
-            // start from the topmost alive activity, else from the application
-            u0 lifecycle = u0.g;
-            ContextWrapper context = null;
-            if (!lifecycle.f) {
-                for (Activity activity : lifecycle.c()) {
-                    if (v0.d(activity)) {
-                        context = activity;
-                        break;
-                    }
-                }
-            }
-            if (context == null) {
-                context = r0.a();
-            }
-            Intent intent = new Intent();
-            intent.setComponent(new ComponentName(context.getPackageName(), PrivacyAlbumActivity.class.getName()));
-            if (!(context instanceof Activity)) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
-            context.startActivity(intent);
+            ActivityUtils.startActivity(PrivacyAlbumActivity.class);
         } else {
             isInput = true;
             mDataBinding.tvPasswordTip.setText(R.string.password_error);

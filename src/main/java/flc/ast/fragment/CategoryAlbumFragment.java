@@ -30,7 +30,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -55,21 +54,14 @@ public class CategoryAlbumFragment extends BaseNoModelFragment<FragmentCategoryA
     private void addAlbum() {
         String addAlbumName = dialogAdd.getText().toString();
         if (TextUtils.isEmpty(addAlbumName)) {
-            ToastUtils.b(R.string.please_input_album_name);
+            ToastUtils.showShort(R.string.please_input_album_name);
             return;
         }
         myAddAlbumDialog.dismiss();
         ArrayList<MyCategoryAlbumBean> myCategoryAlbumBeanList = new ArrayList<>();
         long currentTimeMillis = System.currentTimeMillis();
         // Reuse the per-thread cached formatter for this pattern
-        Map<String, SimpleDateFormat> formatMap = TimeUtils.SDF_THREAD_LOCAL.get();
-        SimpleDateFormat format = formatMap.get("yyyy-MM-dd HH:mm:ss");
-        // SimpleDateFormat is not thread-safe, so one instance is built per thread on first use
-        // and cached under its pattern.
-        if (format == null) {
-            format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            formatMap.put("yyyy-MM-dd HH:mm:ss", format);
-        }
+        SimpleDateFormat format = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
         // The album id is the creation time at one-second resolution, such as "yyyy-MM-dd
         // HH:mm:ss" filled in. Two albums created within the same second get the same id.
         String dateStr = format.format(new Date(currentTimeMillis));

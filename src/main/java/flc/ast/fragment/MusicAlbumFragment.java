@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -36,30 +37,40 @@ public class MusicAlbumFragment extends BaseNoModelFragment<FragmentMusicAlbumBi
 
     @Override
     public void initData() {
+        transferTabAdapter.setList(getTransitions(mContext));
+        musicAdapter.setList(getMusics(mContext));
+    }
+
+    /**
+     * The transitions, in the order whose index MusicAlbumActivity.sTransitionPosition records.
+     */
+    public static List<TransitionBean> getTransitions(Context context) {
         // A tap records the index, not the PhotoMovieType. The order of this list therefore
         // decides which transition each index means.
         List<TransitionBean> transitionBeans = new ArrayList<>();
-        transitionBeans.add(new TransitionBean(R.drawable.zhuanhuan0, getString(R.string.transfer_type1), PhotoMovieType.SCALE_TRANS, false));
-        transitionBeans.add(new TransitionBean(R.drawable.zuoyou0, getString(R.string.transfer_type2), PhotoMovieType.HORIZONTAL_TRANS, false));
-        transitionBeans.add(new TransitionBean(R.drawable.chuangkou0, getString(R.string.transfer_type3), PhotoMovieType.WINDOW, false));
-        transitionBeans.add(new TransitionBean(R.drawable.diejia0, getString(R.string.transfer_type4), PhotoMovieType.GRADIENT, false));
-        transitionBeans.add(new TransitionBean(R.drawable.shangxia0,getString(R.string.transfer_type5), PhotoMovieType.VERTICAL_TRANS, false));
-        transferTabAdapter.setList(transitionBeans);
+        transitionBeans.add(new TransitionBean(R.drawable.zhuanhuan0, context.getString(R.string.transfer_type1), PhotoMovieType.SCALE_TRANS, false));
+        transitionBeans.add(new TransitionBean(R.drawable.zuoyou0, context.getString(R.string.transfer_type2), PhotoMovieType.HORIZONTAL_TRANS, false));
+        transitionBeans.add(new TransitionBean(R.drawable.chuangkou0, context.getString(R.string.transfer_type3), PhotoMovieType.WINDOW, false));
+        transitionBeans.add(new TransitionBean(R.drawable.diejia0, context.getString(R.string.transfer_type4), PhotoMovieType.GRADIENT, false));
+        transitionBeans.add(new TransitionBean(R.drawable.shangxia0,context.getString(R.string.transfer_type5), PhotoMovieType.VERTICAL_TRANS, false));
+        return transitionBeans;
+    }
 
-
-        // Display order pairs music_name2 with R.raw.music6 and music_name6 with R.raw.music2.
-        // Recorded positions index this list as ordered.
+    /**
+     * The bundled tracks, in the order whose index MusicAlbumActivity.sMusicPosition records.
+     */
+    public static List<MyMusicBean> getMusics(Context context) {
         List<MyMusicBean> myMusicBeans = new ArrayList<>();
-        myMusicBeans.add(new MyMusicBean(getString(R.string.music_name1), R.raw.music1, R.drawable.yy1, true, false));
-        myMusicBeans.add(new MyMusicBean(getString(R.string.music_name2), R.raw.music6, R.drawable.yy2, true, false));
-        myMusicBeans.add(new MyMusicBean(getString(R.string.music_name3), R.raw.music3, R.drawable.yy3, true, false));
-        myMusicBeans.add(new MyMusicBean(getString(R.string.music_name4), R.raw.music4, R.drawable.yy4, true, false));
-        myMusicBeans.add(new MyMusicBean(getString(R.string.music_name5), R.raw.music5, R.drawable.yy5, true, false));
-        myMusicBeans.add(new MyMusicBean(getString(R.string.music_name6), R.raw.music2, R.drawable.yy6, true, false));
-        myMusicBeans.add(new MyMusicBean(getString(R.string.music_name7), R.raw.music7, R.drawable.yy7, true, false));
-        myMusicBeans.add(new MyMusicBean(getString(R.string.music_name8), R.raw.music8, R.drawable.yy8, true, false));
-        myMusicBeans.add(new MyMusicBean(getString(R.string.music_name9), R.raw.music9, R.drawable.yy9, true, false));
-        musicAdapter.setList(myMusicBeans);
+        myMusicBeans.add(new MyMusicBean(context.getString(R.string.music_name1), R.raw.music1, R.drawable.yy1, true, false));
+        myMusicBeans.add(new MyMusicBean(context.getString(R.string.music_name2), R.raw.music2, R.drawable.yy2, true, false));
+        myMusicBeans.add(new MyMusicBean(context.getString(R.string.music_name3), R.raw.music3, R.drawable.yy3, true, false));
+        myMusicBeans.add(new MyMusicBean(context.getString(R.string.music_name4), R.raw.music4, R.drawable.yy4, true, false));
+        myMusicBeans.add(new MyMusicBean(context.getString(R.string.music_name5), R.raw.music5, R.drawable.yy5, true, false));
+        myMusicBeans.add(new MyMusicBean(context.getString(R.string.music_name6), R.raw.music6, R.drawable.yy6, true, false));
+        myMusicBeans.add(new MyMusicBean(context.getString(R.string.music_name7), R.raw.music7, R.drawable.yy7, true, false));
+        myMusicBeans.add(new MyMusicBean(context.getString(R.string.music_name8), R.raw.music8, R.drawable.yy8, true, false));
+        myMusicBeans.add(new MyMusicBean(context.getString(R.string.music_name9), R.raw.music9, R.drawable.yy9, true, false));
+        return myMusicBeans;
     }
 
     @Override

@@ -1,0 +1,18 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentPictureBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivImg;
+
+  public FragmentPictureBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivImg) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivImg = ivImg;
+  }
+}
