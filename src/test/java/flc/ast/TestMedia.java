@@ -1,0 +1,114 @@
+package flc.ast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.PathUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Test helpers: media files on the device, a MediaStore that lists them, the storage permission,
+ * waiting for background work, and the latest toast's text.
+ */
+public class TestMedia {
+
+    private static final byte[] PNG_HEADER = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 0, 0, 0, 0};
+    private static final List<String[]> rows = new ArrayList<>();
+
+    /** Creates an image (a PNG header) or a video file in the device's camera folder. */
+    public static String file(String name) throws IOException {
+        File dir = new File(PathUtils.getExternalDcimPath(), "Camera");
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(name.endsWith(".png") ? PNG_HEADER : new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        }
+        return file.getPath();
+    }
+
+    /** Puts files on the device and lists them in its MediaStore, newest last. */
+    public static List<String> deviceMedia(String... names) throws IOException {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        List<String> paths = new ArrayList<>();
+        rows.clear();
+        for (int i = 0; i < names.length; i++) {
+            paths.add(file(names[i]));
+            rows.add(new String[]{paths.get(i), String.valueOf(i), "3000"});
+        }
+        return paths;
+    }
+
+    public static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+    }
+
+    /** Lets background work finish and runs what it posted to the main thread. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(40);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    public static String lastToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    public static class MediaStoreProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            boolean video = uri.toString().contains("video");
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String[] row : rows) {
+                if (row[0].endsWith(".mp4") == video) {
+                    cursor.addRow(projection.length == 3 ? row : new String[]{row[0], row[1]});
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
