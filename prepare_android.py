@@ -25,8 +25,10 @@ def unpack(folder, dest):
             for entry in aar.namelist():
                 if entry == 'classes.jar' or re.match(r'libs/.*\.jar$', entry):
                     zipfile.ZipFile(io.BytesIO(aar.read(entry))).extractall(dest)
-                elif name.startswith('utilcodex') and re.match(r'res/(layout|drawable|xml)', entry):
-                    aar.extract(entry, os.path.join(TARGET, 'utilcode'))  # its toast layout
+                elif (name.startswith('utilcodex') and re.match(r'res/(layout|drawable|xml)', entry)
+                      or entry == 'res/drawable/abc_vector_test.xml'):
+                    # utilcode's toast layout; the drawable appcompat's image views check on first use
+                    aar.extract(entry, os.path.join(TARGET, 'library-res'))
             if 'R.txt' in aar.namelist():
                 package = re.search(rb'package="([^"]+)"', aar.read('AndroidManifest.xml')).group(1)
                 symbols[package.decode()] = aar.read('R.txt').decode()
@@ -91,7 +93,7 @@ def main():
     unpack(os.path.join(TARGET, 'test-aar'), os.path.join(TARGET, 'test-aar', 'classes'))
     os.makedirs(GEN, exist_ok=True)
     subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', MANIFEST,
-                    '-S', os.path.join(ROOT, 'src', 'main', 'res'), '-S', os.path.join(TARGET, 'utilcode', 'res'),
+                    '-S', os.path.join(ROOT, 'src', 'main', 'res'), '-S', os.path.join(TARGET, 'library-res', 'res'),
                     '-I', FRAMEWORK, '-J', GEN, '--output-text-symbols', TARGET, '-F', APK], check=True)
     with open(os.path.join(TARGET, 'R.txt')) as f:
         app_ids = read_ids(f.read())

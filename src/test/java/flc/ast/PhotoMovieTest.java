@@ -20,7 +20,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.recyclerview.widget.RecyclerView;
 
 import avsd.iiqdk.qjab.R;
@@ -45,7 +44,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -58,11 +56,7 @@ import stark.common.basic.utils.FileUtil;
 public class PhotoMovieTest {
 
     @Before
-    public void setUp() throws Exception {
-        // The build leaves out appcompat's abc_vector_test drawable that ImageFilterView's first image load checks.
-        Field checked = ResourceManagerInternal.class.getDeclaredField("mHasCheckedVectorDrawableSetup");
-        checked.setAccessible(true);
-        checked.set(ResourceManagerInternal.get(), true);
+    public void setUp() {
         MusicAlbumActivity.sTransitionPosition = 0;
         MusicAlbumActivity.sMusicPosition = 0;
         MusicAlbumActivity.listPath = new ArrayList<>();
