@@ -36,17 +36,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryAlbumTest {
@@ -56,14 +53,6 @@ public class CategoryAlbumTest {
         CategoryAlbumActivity.albumId = "";
         SelMaterialActivity.isPrivacy = true;
         PreviewActivity.listPath = new ArrayList<>();
-        ShadowBitmapFactory.setAllowInvalidImageData(false);
-    }
-
-    // TestMedia's PNG header alone is not an image to ImageUtils.isImage here, its video is: use a real PNG.
-    private static String media(String name) throws Exception {
-        String path = file(name);
-        if (name.endsWith(".png")) ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB), "png", new File(path));
-        return path;
     }
 
     private static HomeActivity home() {
@@ -106,7 +95,7 @@ public class CategoryAlbumTest {
     private static ActivityController<CategoryAlbumActivity> album(int pos, String... files) throws Exception {
         HomeActivity h = home();
         List<MyCategoryAlbumBean> list = stored();
-        for (String f : files) list.get(pos).getListData().add(media(f));
+        for (String f : files) list.get(pos).getListData().add(file(f));
         CategoryAlbumStore.saveAlbumList(list);
         tap(albums(h), pos);
         return next(h, CategoryAlbumActivity.class);
@@ -144,7 +133,7 @@ public class CategoryAlbumTest {
     @Test
     public void albumShowsItsMediaAndPreviewsTheTappedItem() throws Exception {
         assertEquals(View.VISIBLE, album(2).get().findViewById(R.id.tvAlbumNoData).getVisibility());
-        ShadowMediaMetadataRetriever.addMetadata(media("b.mp4"), MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
+        ShadowMediaMetadataRetriever.addMetadata(file("b.mp4"), MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
         CategoryAlbumActivity a = album(1, "a.png", "b.mp4").get();
         assertEquals("People", ((TextView) a.findViewById(R.id.tvCategoryAlbumTitle)).getText().toString());
         RecyclerView rv = a.findViewById(R.id.rvAlbumList);
@@ -157,7 +146,7 @@ public class CategoryAlbumTest {
 
         tap(adapter(a), 1);
         ActivityController<PreviewActivity> p = next(a, PreviewActivity.class);
-        assertEquals(List.of(media("b.mp4")), PreviewActivity.listPath);
+        assertEquals(List.of(file("b.mp4")), PreviewActivity.listPath);
         assertEquals(1, ((ViewPager) p.get().findViewById(R.id.vpPreview)).getAdapter().getCount());
         assertTrue(p.get().getSupportFragmentManager().getFragments().get(0) instanceof PictureFragment);
     }
@@ -185,7 +174,7 @@ public class CategoryAlbumTest {
         click(s, R.id.tvImport);
         idle();
         assertTrue(s.isFinishing());
-        assertEquals(List.of(media("a.png"), media.get(0)), stored().get(1).getListData());
+        assertEquals(List.of(file("a.png"), media.get(0)), stored().get(1).getListData());
         c.pause().resume();
         assertEquals(2, adapter(c.get()).getItemCount());
     }
@@ -198,7 +187,6 @@ public class CategoryAlbumTest {
         click(a, R.id.tvAlbumAllSel);
         click(a, R.id.llAlbumDownLoad);
         idle();
-        idle();
         assertTrue(new File(getExternalStoragePublicDirectory(DIRECTORY_PICTURES), "a.png").isFile());
         assertTrue(new File(getExternalStoragePublicDirectory(DIRECTORY_MOVIES), "b.mp4").isFile());
         assertEquals("Saved to the gallery", lastToast());
@@ -206,9 +194,9 @@ public class CategoryAlbumTest {
         menu(a, R.id.tvPopupEdit);
         tap(adapter(a), 0);
         click(a, R.id.llAlbumDelete);
-        assertEquals(List.of(media("b.mp4")), stored().get(1).getListData());
+        assertEquals(List.of(file("b.mp4")), stored().get(1).getListData());
         assertEquals(1, adapter(a).getItemCount());
-        assertTrue(new File(media("a.png")).isFile());
+        assertTrue(new File(file("a.png")).isFile());
     }
 
     // Job 6: blank name refused, cover picked, saved, album deleted after confirm.
@@ -231,7 +219,7 @@ public class CategoryAlbumTest {
         click(e, R.id.tvAlbumEditSave);
         CategoryAlbumAdapter a = albums(next(e, HomeActivity.class).get());
         assertEquals("Pets", a.getItem(1).getName());
-        assertEquals(media("b.png"), a.getItem(1).getCover());
+        assertEquals(file("b.png"), a.getItem(1).getCover());
 
         click(e, R.id.tvAlbumDelete);
         ShadowDialog.getLatestDialog().findViewById(R.id.rlDialogDeleteConfirm).performClick();
@@ -248,13 +236,13 @@ public class CategoryAlbumTest {
         click(a, R.id.tvAlbumAllSel);
         tap(adapter(a), 0);
         click(a, R.id.llAlbumDelete);
-        assertEquals(List.of(media("a.png")), stored().get(1).getListData());
+        assertEquals(List.of(file("a.png")), stored().get(1).getListData());
 
         menu(a, R.id.tvPopupEdit);
         click(a, R.id.tvAlbumCancelSel);
         tap(adapter(a), 0);
         next(a, PreviewActivity.class);
-        assertEquals(List.of(media("a.png")), PreviewActivity.listPath);
+        assertEquals(List.of(file("a.png")), PreviewActivity.listPath);
     }
 
     // Renaming without picking a cover keeps the chosen one.
@@ -262,13 +250,13 @@ public class CategoryAlbumTest {
     public void renameKeepsTheChosenCover() throws Exception {
         CategoryAlbumActivity c = album(1, "a.png", "b.png").get();
         List<MyCategoryAlbumBean> list = stored();
-        list.get(1).setCover(media("b.png"));
+        list.get(1).setCover(file("b.png"));
         CategoryAlbumStore.saveAlbumList(list);
         menu(c, R.id.tvPopupCategory);
         AlbumEditActivity e = next(c, AlbumEditActivity.class).get();
         ((EditText) e.findViewById(R.id.etAlbumName)).setText("Pets");
         click(e, R.id.tvAlbumEditSave);
         assertEquals("Pets", stored().get(1).getName());
-        assertEquals(media("b.png"), stored().get(1).getCover());
+        assertEquals(file("b.png"), stored().get(1).getCover());
     }
 }

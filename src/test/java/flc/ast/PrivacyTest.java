@@ -31,7 +31,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import avsd.iiqdk.qjab.R;
 
 import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.blankj.utilcode.util.UtilsTransActivity.TransActivityDelegate;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -66,7 +65,6 @@ public class PrivacyTest {
     public void setUp() {
         PrivacyAlbumActivity.isPublic = true;
         SelMaterialActivity.isPrivacy = false;
-        Utils.init(RuntimeEnvironment.getApplication());
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
@@ -120,7 +118,7 @@ public class PrivacyTest {
     }
 
     private static boolean published(String name) {
-        return new File(getExternalStoragePublicDirectory(DIRECTORY_PICTURES), name).exists() || new File(getExternalStoragePublicDirectory(DIRECTORY_MOVIES), name).exists();
+        return new File(getExternalStoragePublicDirectory(name.endsWith(".png") ? DIRECTORY_PICTURES : DIRECTORY_MOVIES), name).exists();
     }
 
     private static void click(Activity a, int... ids) {

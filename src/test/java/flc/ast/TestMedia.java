@@ -8,21 +8,24 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.PathUtils;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * Test helpers: media files on the device, a MediaStore that lists them, the storage permission,
@@ -30,16 +33,18 @@ import java.util.List;
  */
 public class TestMedia {
 
-    private static final byte[] PNG_HEADER = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 0, 0, 0, 0};
     private static final List<String[]> rows = new ArrayList<>();
 
-    /** Creates an image (a PNG header) or a video file in the device's camera folder. */
+    /** Creates an image (a 1x1 PNG) or a video file in the device's camera folder. */
     public static String file(String name) throws IOException {
-        File dir = new File(PathUtils.getExternalDcimPath(), "Camera");
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
         dir.mkdirs();
         File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(name.endsWith(".png") ? PNG_HEADER : new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        if (name.endsWith(".png")) {
+            ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB), "png", file);
+        } else {
+            Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         }
         return file.getPath();
     }
