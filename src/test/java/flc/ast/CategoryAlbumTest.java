@@ -70,18 +70,8 @@ public class CategoryAlbumTest {
         return (A) ((RecyclerView) v.findViewById(R.id.rvAlbumList)).getAdapter();
     }
 
-    private static void tap(BaseQuickAdapter<?, ?> a, int pos) {
-        a.getOnItemClickListener().onItemClick(a, new View(RuntimeEnvironment.getApplication()), pos);
-    }
-
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
-    }
-
-    private static <T extends Activity> ActivityController<T> next(Activity from, Class<T> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, i).setup();
     }
 
     private static List<MyCategoryAlbumBean> stored() {

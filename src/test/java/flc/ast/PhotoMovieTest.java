@@ -4,6 +4,7 @@ import static flc.ast.TestMedia.deviceMedia;
 import static flc.ast.TestMedia.grantStorage;
 import static flc.ast.TestMedia.idle;
 import static flc.ast.TestMedia.lastToast;
+import static flc.ast.TestMedia.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.os.Looper;
@@ -72,12 +72,12 @@ public class PhotoMovieTest {
         tap(tab.findViewById(R.id.rvAlbumList), 5);
         next(home, SelPictureActivity.class);
         tap(tab.findViewById(R.id.rvSecondList), 2);
-        SelPictureActivity sel = next(home, SelPictureActivity.class);
+        SelPictureActivity sel = next(home, SelPictureActivity.class).get();
         idle();
         tap(sel.findViewById(R.id.rvSelPictureList), 0);
         tap(sel.findViewById(R.id.rvSelPictureList), 1);
         sel.findViewById(R.id.tvSelPictureNext).performClick();
-        MusicAlbumActivity movie = next(sel, MusicAlbumActivity.class);
+        MusicAlbumActivity movie = next(sel, MusicAlbumActivity.class).get();
         assertTrue(((TransferAdapter) adapter(movie, R.id.rvTransfer)).getItem(2).isSelector());
         assertTrue(((MusicSelAdapter) adapter(movie, R.id.rvMusic)).getItem(5).selected);
         movie.findViewById(R.id.tvMusicAlbumNext).performClick();
@@ -133,13 +133,13 @@ public class PhotoMovieTest {
         ShadowMediaMetadataRetriever.addMetadata(work, MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvHomeWork).performClick();
-        MyWorkActivity works = next(home, MyWorkActivity.class);
+        MyWorkActivity works = next(home, MyWorkActivity.class).get();
         RecyclerView list = works.findViewById(R.id.rvMyWorkList);
         layout(list);
         assertEquals("01:05", ((TextView) list.getChildAt(0).findViewById(R.id.tvMyWorkItemDuration)).getText().toString());
         assertEquals(View.GONE, works.findViewById(R.id.tvMyWorkNoData).getVisibility());
         tap(list, 0);
-        MyWorkPreviewActivity preview = next(works, MyWorkPreviewActivity.class);
+        MyWorkPreviewActivity preview = next(works, MyWorkPreviewActivity.class).get();
         ShadowVideoView video = shadowOf((VideoView) preview.findViewById(R.id.videoView));
         assertEquals(work, video.getVideoPath());
         assertPlaying(preview, video, true);
@@ -194,11 +194,5 @@ public class PhotoMovieTest {
     private static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 480, 480);
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 }

@@ -1,19 +1,26 @@
 package flc.ast;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
@@ -72,6 +79,18 @@ public class TestMedia {
             Thread.sleep(40);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Checks that the next screen started is cls, and starts it. */
+    public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** A tap on an adapter's item, as its list reports it. */
+    public static void tap(BaseQuickAdapter<?, ?> adapter, int position) {
+        adapter.getOnItemClickListener().onItemClick(adapter, new View(RuntimeEnvironment.getApplication()), position);
     }
 
     public static String lastToast() {
