@@ -115,16 +115,19 @@ public class CategoryAlbumTest {
         a = albums(h);
         assertEquals(List.of("", "People", "Animals", "Plants", "Trips"), names(a.getData()));
         tap(a, 4);
-        next(h, CategoryAlbumActivity.class);
+        close(next(h, CategoryAlbumActivity.class));
         assertEquals(a.getItem(4).getId(), CategoryAlbumActivity.albumId);
     }
 
     // Job 3: empty view, title, 3-column grid with video duration, preview of the tapped item.
     @Test
     public void albumShowsItsMediaAndPreviewsTheTappedItem() throws Exception {
-        assertEquals(View.VISIBLE, album(2).get().findViewById(R.id.tvAlbumNoData).getVisibility());
+        ActivityController<CategoryAlbumActivity> c = album(2);
+        assertEquals(View.VISIBLE, c.get().findViewById(R.id.tvAlbumNoData).getVisibility());
+        close(c);
         ShadowMediaMetadataRetriever.addMetadata(file("b.mp4"), MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
-        CategoryAlbumActivity a = album(1, "a.png", "b.mp4").get();
+        c = album(1, "a.png", "b.mp4");
+        CategoryAlbumActivity a = c.get();
         assertEquals("People", ((TextView) a.findViewById(R.id.tvCategoryAlbumTitle)).getText().toString());
         RecyclerView rv = a.findViewById(R.id.rvAlbumList);
         assertEquals(3, ((GridLayoutManager) rv.getLayoutManager()).getSpanCount());
@@ -139,6 +142,8 @@ public class CategoryAlbumTest {
         assertEquals(List.of(file("b.mp4")), PreviewActivity.listPath);
         assertEquals(1, ((ViewPager) p.get().findViewById(R.id.vpPreview)).getAdapter().getCount());
         assertTrue(p.get().getSupportFragmentManager().getFragments().get(0) instanceof PictureFragment);
+        close(p);
+        close(c);
     }
 
     // Job 4: device media after permission, select/unselect, preview, import.
@@ -148,7 +153,8 @@ public class CategoryAlbumTest {
         grantStorage();
         ActivityController<CategoryAlbumActivity> c = album(1, "a.png");
         click(c.get(), R.id.ivAlbumImport);
-        SelMaterialActivity s = next(c.get(), SelMaterialActivity.class).get();
+        ActivityController<SelMaterialActivity> sc = next(c.get(), SelMaterialActivity.class);
+        SelMaterialActivity s = sc.get();
         assertFalse(SelMaterialActivity.isPrivacy);
         idle();
         BaseQuickAdapter<?, ?> a = adapter(s);
@@ -164,15 +170,19 @@ public class CategoryAlbumTest {
         click(s, R.id.tvImport);
         idle();
         assertTrue(s.isFinishing());
+        close(sc);
         assertEquals(List.of(file("a.png"), media.get(0)), stored().get(1).getListData());
         c.pause().resume();
         assertEquals(2, adapter(c.get()).getItemCount());
+        close(c);
     }
 
-    // Job 5: select all and download by kind; delete takes paths from the album only.
+    // Job 5: select all (more cells than the recycle pool keeps) and download by kind; delete takes paths from the album only.
     @Test
     public void editModeDownloadsAndDeletesTheSelection() throws Exception {
-        CategoryAlbumActivity a = album(1, "a.png", "b.mp4").get();
+        String[] names = {"a.png", "b.mp4", "c.png", "d.png", "e.png", "f.png", "g.png", "h.png"};
+        ActivityController<CategoryAlbumActivity> c = album(1, names);
+        CategoryAlbumActivity a = c.get();
         menu(a, R.id.tvPopupEdit);
         click(a, R.id.tvAlbumAllSel);
         click(a, R.id.llAlbumDownLoad);
@@ -184,9 +194,11 @@ public class CategoryAlbumTest {
         menu(a, R.id.tvPopupEdit);
         tap(adapter(a), 0);
         click(a, R.id.llAlbumDelete);
-        assertEquals(List.of(file("b.mp4")), stored().get(1).getListData());
-        assertEquals(1, adapter(a).getItemCount());
+        assertEquals(names.length - 1, stored().get(1).getListData().size());
+        assertFalse(stored().get(1).getListData().contains(file("a.png")));
+        assertEquals(names.length - 1, adapter(a).getItemCount());
         assertTrue(new File(file("a.png")).isFile());
+        close(c);
     }
 
     // Job 6: blank name refused, cover picked, saved, album deleted after confirm.
@@ -202,8 +214,10 @@ public class CategoryAlbumTest {
         assertEquals("Please enter an album name", lastToast());
         click(e, R.id.ivAlbumCover);
         Intent pick = shadowOf(e).getNextStartedActivityForResult().intent;
-        SelCoverActivity s = Robolectric.buildActivity(SelCoverActivity.class, pick).setup().get();
+        ActivityController<SelCoverActivity> sc = Robolectric.buildActivity(SelCoverActivity.class, pick).setup();
+        SelCoverActivity s = sc.get();
         tap(adapter(s), 1);
+        close(sc);
         shadowOf(e).receiveResult(pick, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
         name.setText("Pets");
         click(e, R.id.tvAlbumEditSave);

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -26,7 +27,8 @@ public class HomeActivityTest {
 
     @Test
     public void startsOnTheHomeTabAndSwitchesTabs() {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = home.get();
         TextView categoryTab = activity.findViewById(R.id.tvCategoryTab);
         assertEquals("Home", ((TextView) activity.findViewById(R.id.tvHomeTab)).getText().toString());
         assertEquals("Albums", categoryTab.getText().toString());
@@ -42,5 +44,6 @@ public class HomeActivityTest {
         assertTrue(fragments.get(0).isHidden());
         assertFalse(fragments.get(1).isHidden());
         assertTrue(categoryTab.isSelected());
+        TestMedia.close(home);
     }
 }

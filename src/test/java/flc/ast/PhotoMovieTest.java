@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.TestMedia.close;
 import static flc.ast.TestMedia.deviceMedia;
 import static flc.ast.TestMedia.grantStorage;
 import static flc.ast.TestMedia.idle;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -72,12 +74,14 @@ public class PhotoMovieTest {
         tap(tab.findViewById(R.id.rvAlbumList), 5);
         next(home, SelPictureActivity.class);
         tap(tab.findViewById(R.id.rvSecondList), 2);
-        SelPictureActivity sel = next(home, SelPictureActivity.class).get();
+        ActivityController<SelPictureActivity> sc = next(home, SelPictureActivity.class);
+        SelPictureActivity sel = sc.get();
         idle();
         tap(sel.findViewById(R.id.rvSelPictureList), 0);
         tap(sel.findViewById(R.id.rvSelPictureList), 1);
         sel.findViewById(R.id.tvSelPictureNext).performClick();
-        MusicAlbumActivity movie = next(sel, MusicAlbumActivity.class).get();
+        ActivityController<MusicAlbumActivity> mc = next(sel, MusicAlbumActivity.class);
+        MusicAlbumActivity movie = mc.get();
         assertTrue(((TransferAdapter) adapter(movie, R.id.rvTransfer)).getItem(2).isSelector());
         assertTrue(((MusicSelAdapter) adapter(movie, R.id.rvMusic)).getItem(5).selected);
         movie.findViewById(R.id.tvMusicAlbumNext).performClick();
@@ -85,6 +89,8 @@ public class PhotoMovieTest {
         next(movie, MyWorkPreviewActivity.class);
         assertTrue(MyWorkPreviewActivity.videoPath.startsWith(PathUtils.getInternalAppFilesPath() + MyWorkActivity.WORK_DIR + "/"));
         assertEquals("transition=WINDOW filter=Original music=" + R.raw.music6 + " photos=2", header(MyWorkPreviewActivity.videoPath));
+        close(mc);
+        close(sc);
     }
 
     @Test
@@ -133,7 +139,8 @@ public class PhotoMovieTest {
         ShadowMediaMetadataRetriever.addMetadata(work, MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvHomeWork).performClick();
-        MyWorkActivity works = next(home, MyWorkActivity.class).get();
+        ActivityController<MyWorkActivity> wc = next(home, MyWorkActivity.class);
+        MyWorkActivity works = wc.get();
         RecyclerView list = works.findViewById(R.id.rvMyWorkList);
         layout(list);
         assertEquals("01:05", ((TextView) list.getChildAt(0).findViewById(R.id.tvMyWorkItemDuration)).getText().toString());
@@ -153,6 +160,7 @@ public class PhotoMovieTest {
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "1.mp4").isFile());
         assertEquals("Saved", lastToast());
         next(preview, HomeActivity.class);
+        close(wc);
     }
 
     @Test

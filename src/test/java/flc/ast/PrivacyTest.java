@@ -5,6 +5,7 @@ import static android.os.Environment.DIRECTORY_MOVIES;
 import static android.os.Environment.DIRECTORY_PICTURES;
 import static android.os.Environment.getExternalStoragePublicDirectory;
 import static android.os.Looper.getMainLooper;
+import static flc.ast.TestMedia.close;
 import static flc.ast.TestMedia.deviceMedia;
 import static flc.ast.TestMedia.grantStorage;
 import static flc.ast.TestMedia.idle;
@@ -204,13 +205,15 @@ public class PrivacyTest {
         assertEquals(View.VISIBLE, album.findViewById(R.id.tvAlbumNoData).getVisibility());
         click(album, R.id.ivAlbumImport);
         assertTrue(SelMaterialActivity.isPrivacy);
-        SelMaterialActivity sel = open(SelMaterialActivity.class, next()).get();
+        ActivityController<SelMaterialActivity> sc = open(SelMaterialActivity.class, next());
+        SelMaterialActivity sel = sc.get();
         idle();
         tap(sel, 0);
         tap(sel, 1);
         click(sel, R.id.tvImport);
         idle();
         assertTrue(sel.isFinishing());
+        close(sc);
         File dir = new File(PathUtils.getInternalAppFilesPath() + "/myPrivacyAlbum");
         assertEquals(2, dir.list().length);
         c.pause().resume();
@@ -232,6 +235,7 @@ public class PrivacyTest {
         idle();
         assertEquals(1, dir.list().length);
         assertEquals(1, adapter(album).getItemCount());
+        close(c);
     }
 
     // Job 9: the local album lists device media; preview, download, delete.
@@ -240,7 +244,8 @@ public class PrivacyTest {
         grantStorage();
         List<String> paths = deviceMedia("a.png", "b.mp4");
         home.findViewById(R.id.tvHomeLocal).performClick();
-        PrivacyAlbumActivity album = open(PrivacyAlbumActivity.class, next()).get();
+        ActivityController<PrivacyAlbumActivity> c = open(PrivacyAlbumActivity.class, next());
+        PrivacyAlbumActivity album = c.get();
         idle();
         assertEquals(2, adapter(album).getItemCount());
         assertEquals(View.GONE, album.findViewById(R.id.ivAlbumImport).getVisibility());
@@ -268,6 +273,7 @@ public class PrivacyTest {
         idle();
         assertFalse(new File(paths.get(0)).exists() || new File(paths.get(1)).exists());
         assertEquals(View.VISIBLE, album.findViewById(R.id.tvAlbumManage).getVisibility());
+        close(c);
     }
 
     // Storage permission refused: neither the list nor the empty text shows.

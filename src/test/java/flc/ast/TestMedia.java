@@ -88,6 +88,12 @@ public class TestMedia {
         return Robolectric.buildActivity(cls, intent).setup();
     }
 
+    /** Leaves a screen as a user does: back, unless it finished itself, and it is destroyed. */
+    public static void close(ActivityController<?> screen) {
+        if (!screen.get().isFinishing()) screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+    }
+
     /** A tap on an adapter's item, as its list reports it. */
     public static void tap(BaseQuickAdapter<?, ?> adapter, int position) {
         adapter.getOnItemClickListener().onItemClick(adapter, new View(RuntimeEnvironment.getApplication()), position);
