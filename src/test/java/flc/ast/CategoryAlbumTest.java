@@ -61,17 +61,7 @@ public class CategoryAlbumTest {
 
     private static CategoryAlbumAdapter albums(HomeActivity h) {
         h.findViewById(R.id.tvCategoryTab).performClick();
-        return adapter(h.getSupportFragmentManager().getFragments().get(1).requireView());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <A extends BaseQuickAdapter<?, ?>> A adapter(Object root) {
-        View v = root instanceof Activity ? ((Activity) root).getWindow().getDecorView() : (View) root;
-        return (A) ((RecyclerView) v.findViewById(R.id.rvAlbumList)).getAdapter();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        return adapter(h.getSupportFragmentManager().getFragments().get(1).requireView(), R.id.rvAlbumList);
     }
 
     private static List<MyCategoryAlbumBean> stored() {
@@ -131,13 +121,12 @@ public class CategoryAlbumTest {
         assertEquals("People", ((TextView) a.findViewById(R.id.tvCategoryAlbumTitle)).getText().toString());
         RecyclerView rv = a.findViewById(R.id.rvAlbumList);
         assertEquals(3, ((GridLayoutManager) rv.getLayoutManager()).getSpanCount());
-        rv.measure(0, 0);
-        rv.layout(0, 0, 900, 900);
+        layout(rv);
         TextView duration = rv.getChildAt(1).findViewById(R.id.tvPrivacyAlbumItemDuration);
         assertEquals("01:05", duration.getText().toString());
         assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.tvPrivacyAlbumItemDuration).getVisibility());
 
-        tap(adapter(a), 1);
+        tap(adapter(a, R.id.rvAlbumList), 1);
         ActivityController<PreviewActivity> p = next(a, PreviewActivity.class);
         assertEquals(List.of(file("b.mp4")), PreviewActivity.listPath);
         assertEquals(1, ((ViewPager) p.get().findViewById(R.id.vpPreview)).getAdapter().getCount());
@@ -157,7 +146,7 @@ public class CategoryAlbumTest {
         SelMaterialActivity s = sc.get();
         assertFalse(SelMaterialActivity.isPrivacy);
         idle();
-        BaseQuickAdapter<?, ?> a = adapter(s);
+        BaseQuickAdapter<?, ?> a = adapter(s, R.id.rvAlbumList);
         assertEquals(2, a.getItemCount());
         click(s, R.id.tvImport);
         assertEquals("Please select at least one item", lastToast());
@@ -173,7 +162,7 @@ public class CategoryAlbumTest {
         close(sc);
         assertEquals(List.of(file("a.png"), media.get(0)), stored().get(1).getListData());
         c.pause().resume();
-        assertEquals(2, adapter(c.get()).getItemCount());
+        assertEquals(2, adapter(c.get(), R.id.rvAlbumList).getItemCount());
         close(c);
     }
 
@@ -192,11 +181,11 @@ public class CategoryAlbumTest {
         assertEquals("Saved to the gallery", lastToast());
 
         menu(a, R.id.tvPopupEdit);
-        tap(adapter(a), 0);
+        tap(adapter(a, R.id.rvAlbumList), 0);
         click(a, R.id.llAlbumDelete);
         assertEquals(names.length - 1, stored().get(1).getListData().size());
         assertFalse(stored().get(1).getListData().contains(file("a.png")));
-        assertEquals(names.length - 1, adapter(a).getItemCount());
+        assertEquals(names.length - 1, adapter(a, R.id.rvAlbumList).getItemCount());
         assertTrue(new File(file("a.png")).isFile());
         close(c);
     }
@@ -216,7 +205,7 @@ public class CategoryAlbumTest {
         Intent pick = shadowOf(e).getNextStartedActivityForResult().intent;
         ActivityController<SelCoverActivity> sc = Robolectric.buildActivity(SelCoverActivity.class, pick).setup();
         SelCoverActivity s = sc.get();
-        tap(adapter(s), 1);
+        tap(adapter(s, R.id.rvAlbumList), 1);
         close(sc);
         shadowOf(e).receiveResult(pick, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
         name.setText("Pets");
@@ -235,16 +224,16 @@ public class CategoryAlbumTest {
     public void selectAllAddsNoDuplicatesDeleteGoesByPathCancelLeavesEditMode() throws Exception {
         CategoryAlbumActivity a = album(1, "a.png", "b.png", "c.png").get();
         menu(a, R.id.tvPopupEdit);
-        tap(adapter(a), 0);
+        tap(adapter(a, R.id.rvAlbumList), 0);
         click(a, R.id.tvAlbumAllSel);
         click(a, R.id.tvAlbumAllSel);
-        tap(adapter(a), 0);
+        tap(adapter(a, R.id.rvAlbumList), 0);
         click(a, R.id.llAlbumDelete);
         assertEquals(List.of(file("a.png")), stored().get(1).getListData());
 
         menu(a, R.id.tvPopupEdit);
         click(a, R.id.tvAlbumCancelSel);
-        tap(adapter(a), 0);
+        tap(adapter(a, R.id.rvAlbumList), 0);
         next(a, PreviewActivity.class);
         assertEquals(List.of(file("a.png")), PreviewActivity.listPath);
     }

@@ -1,11 +1,14 @@
 package flc.ast;
 
+import static flc.ast.TestMedia.adapter;
 import static flc.ast.TestMedia.close;
 import static flc.ast.TestMedia.deviceMedia;
 import static flc.ast.TestMedia.grantStorage;
 import static flc.ast.TestMedia.idle;
 import static flc.ast.TestMedia.lastToast;
+import static flc.ast.TestMedia.layout;
 import static flc.ast.TestMedia.next;
+import static flc.ast.TestMedia.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import avsd.iiqdk.qjab.R;
 
 import com.blankj.utilcode.util.PathUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.MusicAlbumActivity;
 import flc.ast.activity.MyWorkActivity;
@@ -190,17 +192,4 @@ public class PhotoMovieTest {
         return new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.ISO_8859_1).split("\n")[0];
     }
 
-    private static BaseQuickAdapter<?, ?> adapter(Activity activity, int id) {
-        return (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(id)).getAdapter();
-    }
-
-    private static void tap(RecyclerView list, int position) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, list, position);
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 480);
-    }
 }

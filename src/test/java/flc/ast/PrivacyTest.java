@@ -5,18 +5,21 @@ import static android.os.Environment.DIRECTORY_MOVIES;
 import static android.os.Environment.DIRECTORY_PICTURES;
 import static android.os.Environment.getExternalStoragePublicDirectory;
 import static android.os.Looper.getMainLooper;
+import static flc.ast.TestMedia.adapter;
+import static flc.ast.TestMedia.click;
 import static flc.ast.TestMedia.close;
 import static flc.ast.TestMedia.deviceMedia;
 import static flc.ast.TestMedia.grantStorage;
 import static flc.ast.TestMedia.idle;
 import static flc.ast.TestMedia.lastToast;
+import static flc.ast.TestMedia.next;
+import static flc.ast.TestMedia.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -27,14 +30,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import avsd.iiqdk.qjab.R;
 
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.blankj.utilcode.util.UtilsTransActivity.TransActivityDelegate;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.PreviewActivity;
 import flc.ast.activity.PrivacyAlbumActivity;
@@ -95,22 +95,8 @@ public class PrivacyTest {
         dialog().findViewById(R.id.rlAnswerComp).performClick();
     }
 
-    private static Intent next() {
+    private static Intent nextIntent() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static <T extends Activity> ActivityController<T> open(Class<T> cls, Intent intent) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup();
-    }
-
-    private static void tap(Activity a, int pos) {
-        BaseQuickAdapter<?, ?> adapter = adapter(a);
-        adapter.getOnItemClickListener().onItemClick(adapter, a.getWindow().getDecorView(), pos);
-    }
-
-    private static BaseQuickAdapter<?, ?> adapter(Activity a) {
-        return (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.rvAlbumList)).getAdapter();
     }
 
     private static void manageStorage(int mode) {
@@ -120,10 +106,6 @@ public class PrivacyTest {
 
     private static boolean published(String name) {
         return new File(getExternalStoragePublicDirectory(name.endsWith(".png") ? DIRECTORY_PICTURES : DIRECTORY_MOVIES), name).exists();
-    }
-
-    private static void click(Activity a, int... ids) {
-        for (int id : ids) a.findViewById(id).performClick();
     }
 
     // Job 7: set a PIN with its question, then the PIN opens the privacy album.
@@ -143,7 +125,7 @@ public class PrivacyTest {
         assertEquals("Enter password", text(R.id.tvPasswordTitle));
         type("123456");
         assertFalse(dialog().isShowing());
-        open(PrivacyAlbumActivity.class, next());
+        next(home, PrivacyAlbumActivity.class);
         assertFalse(PrivacyAlbumActivity.isPublic);
     }
 
@@ -162,7 +144,7 @@ public class PrivacyTest {
         assertTrue(dialog() instanceof SetAnswerDialog && dialog().isShowing());
         answer("Rex");
         type("111111");
-        open(PrivacyAlbumActivity.class, next());
+        next(home, PrivacyAlbumActivity.class);
     }
 
     // A wrong PIN shows the error and clears; forgot: a wrong answer is refused, the right one resets the PIN.
@@ -177,7 +159,7 @@ public class PrivacyTest {
         wait(500);
         assertEquals("Please enter a password", text(R.id.tvPasswordTip));
         assertEquals(R.drawable.shape_password_off, shadowOf(dialog().findViewById(R.id.viewPassword6).getBackground()).getCreatedFromResId());
-        assertNull(next());
+        assertNull(nextIntent());
         dialog().findViewById(R.id.tvPasswordForget).performClick();
         assertEquals("What is your mother's maiden name?", text(R.id.tvAnswerProblem));
         answer("Max");
@@ -188,10 +170,10 @@ public class PrivacyTest {
         type("222222");
         answer("Rex");
         type("123456");
-        assertNull(next());
+        assertNull(nextIntent());
         wait(500);
         type("222222");
-        open(PrivacyAlbumActivity.class, next());
+        next(home, PrivacyAlbumActivity.class);
     }
 
     // Job 8: import into the privacy album, preview, select, download and delete.
@@ -205,11 +187,11 @@ public class PrivacyTest {
         assertEquals(View.VISIBLE, album.findViewById(R.id.tvAlbumNoData).getVisibility());
         click(album, R.id.ivAlbumImport);
         assertTrue(SelMaterialActivity.isPrivacy);
-        ActivityController<SelMaterialActivity> sc = open(SelMaterialActivity.class, next());
+        ActivityController<SelMaterialActivity> sc = next(album, SelMaterialActivity.class);
         SelMaterialActivity sel = sc.get();
         idle();
-        tap(sel, 0);
-        tap(sel, 1);
+        tap(adapter(sel, R.id.rvAlbumList), 0);
+        tap(adapter(sel, R.id.rvAlbumList), 1);
         click(sel, R.id.tvImport);
         idle();
         assertTrue(sel.isFinishing());
@@ -217,9 +199,9 @@ public class PrivacyTest {
         File dir = new File(PathUtils.getInternalAppFilesPath() + "/myPrivacyAlbum");
         assertEquals(2, dir.list().length);
         c.pause().resume();
-        assertEquals(2, adapter(album).getItemCount());
-        tap(album, 0);
-        open(PreviewActivity.class, next());
+        assertEquals(2, adapter(album, R.id.rvAlbumList).getItemCount());
+        tap(adapter(album, R.id.rvAlbumList), 0);
+        next(album, PreviewActivity.class);
         assertEquals(1, PreviewActivity.listPath.size());
 
         click(album, R.id.tvAlbumManage, R.id.tvAlbumAllSel, R.id.llAlbumDownLoad);
@@ -230,11 +212,11 @@ public class PrivacyTest {
         click(album, R.id.tvAlbumManage, R.id.tvAlbumAllSel, R.id.tvAlbumCancelSel);
         assertEquals(View.VISIBLE, album.findViewById(R.id.ivAlbumImport).getVisibility());
         click(album, R.id.tvAlbumManage);
-        tap(album, 0);
+        tap(adapter(album, R.id.rvAlbumList), 0);
         click(album, R.id.llAlbumDelete);
         idle();
         assertEquals(1, dir.list().length);
-        assertEquals(1, adapter(album).getItemCount());
+        assertEquals(1, adapter(album, R.id.rvAlbumList).getItemCount());
         close(c);
     }
 
@@ -244,16 +226,16 @@ public class PrivacyTest {
         grantStorage();
         List<String> paths = deviceMedia("a.png", "b.mp4");
         home.findViewById(R.id.tvHomeLocal).performClick();
-        ActivityController<PrivacyAlbumActivity> c = open(PrivacyAlbumActivity.class, next());
+        ActivityController<PrivacyAlbumActivity> c = next(home, PrivacyAlbumActivity.class);
         PrivacyAlbumActivity album = c.get();
         idle();
-        assertEquals(2, adapter(album).getItemCount());
+        assertEquals(2, adapter(album, R.id.rvAlbumList).getItemCount());
         assertEquals(View.GONE, album.findViewById(R.id.ivAlbumImport).getVisibility());
-        tap(album, 0);
-        open(PreviewActivity.class, next());
+        tap(adapter(album, R.id.rvAlbumList), 0);
+        next(album, PreviewActivity.class);
         assertEquals(paths.get(1), PreviewActivity.listPath.get(0));
         click(album, R.id.tvAlbumManage);
-        tap(album, 1);
+        tap(adapter(album, R.id.rvAlbumList), 1);
         click(album, R.id.llAlbumDownLoad);
         idle();
         assertEquals("Saved to the gallery", lastToast());
@@ -262,12 +244,12 @@ public class PrivacyTest {
         ShadowEnvironment.addExternalDir("sdcard");
         manageStorage(AppOpsManager.MODE_ERRORED);
         click(album, R.id.tvAlbumManage);
-        tap(album, 0);
-        tap(album, 1);
+        tap(adapter(album, R.id.rvAlbumList), 0);
+        tap(adapter(album, R.id.rvAlbumList), 1);
         click(album, R.id.llAlbumDelete);
         idle();
         assertTrue(new File(paths.get(0)).exists() && new File(paths.get(1)).exists());
-        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, next().getAction());
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, nextIntent().getAction());
         manageStorage(AppOpsManager.MODE_ALLOWED);
         click(album, R.id.llAlbumDelete);
         idle();
@@ -281,8 +263,8 @@ public class PrivacyTest {
     public void refusedPermissionHidesListAndEmptyText() throws Exception {
         deviceMedia("a.png");
         home.findViewById(R.id.tvHomeLocal).performClick();
-        PrivacyAlbumActivity album = open(PrivacyAlbumActivity.class, next()).get();
-        Intent ask = next();
+        PrivacyAlbumActivity album = next(home, PrivacyAlbumActivity.class).get();
+        Intent ask = nextIntent();
         UtilsTransActivity trans = Robolectric.buildActivity(UtilsTransActivity.class, ask).get();
         TransActivityDelegate delegate = (TransActivityDelegate) ask.getSerializableExtra("extra_delegate");
         delegate.onCreated(trans, null);

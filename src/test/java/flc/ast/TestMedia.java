@@ -17,6 +17,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.robolectric.Robolectric;
@@ -94,9 +96,30 @@ public class TestMedia {
         screen.pause().stop().destroy();
     }
 
+    /** The adapter of the list listId on a screen (an activity) or in a view. */
+    @SuppressWarnings("unchecked")
+    public static <A extends BaseQuickAdapter<?, ?>> A adapter(Object root, int listId) {
+        View v = root instanceof Activity ? ((Activity) root).getWindow().getDecorView() : (View) root;
+        return (A) ((RecyclerView) v.findViewById(listId)).getAdapter();
+    }
+
     /** A tap on an adapter's item, as its list reports it. */
     public static void tap(BaseQuickAdapter<?, ?> adapter, int position) {
         adapter.getOnItemClickListener().onItemClick(adapter, new View(RuntimeEnvironment.getApplication()), position);
+    }
+
+    public static void tap(RecyclerView list, int position) {
+        tap((BaseQuickAdapter<?, ?>) list.getAdapter(), position);
+    }
+
+    public static void click(Activity a, int... ids) {
+        for (int id : ids) a.findViewById(id).performClick();
+    }
+
+    /** Lays a view out 480 pixels square, as a screen would. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 480);
     }
 
     public static String lastToast() {
