@@ -88,6 +88,7 @@ public class CategoryAlbumActivity extends BaseAc<ActivityCategoryAlbumBinding> 
         mDataBinding.importButton.setVisibility(View.VISIBLE);//导入
         mDataBinding.cancelSelText.setVisibility(View.GONE);//取消选择
         mDataBinding.editLayout.setVisibility(View.GONE);//选择管理
+        isNotSel();
         getData();
     }
 
@@ -136,6 +137,7 @@ public class CategoryAlbumActivity extends BaseAc<ActivityCategoryAlbumBinding> 
                     albumBean.setChecked(true);
                 }
                 albumAdapter.notifyDataSetChanged();
+                isNotSel();
                 break;
             case R.id.llAlbumDownLoad://下载
                 // Download and delete do nothing while nothing is selected.
@@ -248,7 +250,7 @@ public class CategoryAlbumActivity extends BaseAc<ActivityCategoryAlbumBinding> 
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Files are copied to public storage by kind, images and videos separately, in
                 // selection order.
-                for (String path : listSel) {
+                for (String path : new ArrayList<>(listSel)) {
                     if (ImageUtils.isImage(path)) {
                         FileP2pUtil.copyPrivateImgToPublic(mContext, path);
                     } else {

@@ -150,6 +150,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
                 }
                 privacyAlbumAdapter.notifyDataSetChanged();
             }
+            isNotSel();
         }
     }
 
@@ -197,7 +198,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                for (String item : listSel) {
+                for (String item : new ArrayList<>(listSel)) {
                     FileUtils.delete(FileUtils.getFileByPath(item));
                 }
                 emitter.onNext("");
@@ -216,7 +217,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                for (String item : listSel) {
+                for (String item : new ArrayList<>(listSel)) {
                     // Images go through the image copy; all others go through the video copy.
                     if (ImageUtils.isImage(item)) {
                         FileP2pUtil.copyPrivateImgToPublic(mContext, item);
@@ -249,6 +250,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
         mDataBinding.llAlbumDelete.setVisibility(View.GONE);
         mDataBinding.llAlbumDownLoad.setVisibility(View.GONE);
         mDataBinding.llAlbumEditBar.setVisibility(View.GONE);
+        isNotSel();
         if (isPublic) {
             getLocalData();
         } else {

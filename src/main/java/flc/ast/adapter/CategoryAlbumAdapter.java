@@ -50,6 +50,8 @@ public class CategoryAlbumAdapter extends StkProviderMultiAdapter<MyCategoryAlbu
                 Glide.with(helper.itemView).load(item.getCover()).into((ImageView) helper.getView(R.id.ivCategoryAlbumItemImg));
             } else if (item.getListData().size() != 0) {
                 Glide.with(helper.itemView).load(item.getListData().get(0)).into((ImageView) helper.getView(R.id.ivCategoryAlbumItemImg));
+            } else {
+                Glide.with(helper.itemView).load(R.drawable.fengmian1).into((ImageView) helper.getView(R.id.ivCategoryAlbumItemImg));
             }
         }
     }
