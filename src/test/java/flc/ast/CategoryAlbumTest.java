@@ -86,7 +86,7 @@ public class CategoryAlbumTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
     }
 
-    // Job 2: seeded once, empty name refused, new album kept across restarts and opened.
+    // Seeded once, empty name refused, new album kept across restarts and opened.
     @Test
     public void seedsAlbumsOnceAddsAnAlbumAndOpensIt() throws Exception {
         CategoryAlbumAdapter a = albums(home());
@@ -109,7 +109,7 @@ public class CategoryAlbumTest {
         assertEquals(a.getItem(4).getId(), CategoryAlbumActivity.albumId);
     }
 
-    // Job 3: empty view, title, 3-column grid with video duration, preview of the tapped item.
+    // Empty view, title, 3-column grid with video duration, preview of the tapped item.
     @Test
     public void albumShowsItsMediaAndPreviewsTheTappedItem() throws Exception {
         ActivityController<CategoryAlbumActivity> c = album(2);
@@ -135,7 +135,7 @@ public class CategoryAlbumTest {
         close(c);
     }
 
-    // Job 4: device media after permission, select/unselect, preview, import.
+    // Device media after permission, select/unselect, preview, import.
     @Test
     public void importsTheSelectedDeviceMedia() throws Exception {
         List<String> media = deviceMedia("c.png", "d.mp4");
@@ -166,7 +166,7 @@ public class CategoryAlbumTest {
         close(c);
     }
 
-    // Job 5: select all (more cells than the recycle pool keeps) and download by kind; delete takes paths from the album only.
+    // Select all (more cells than the recycle pool keeps) and download by kind; delete takes paths from the album only.
     @Test
     public void editModeDownloadsAndDeletesTheSelection() throws Exception {
         String[] names = {"a.png", "b.mp4", "c.png", "d.png", "e.png", "f.png", "g.png", "h.png"};
@@ -190,7 +190,7 @@ public class CategoryAlbumTest {
         close(c);
     }
 
-    // Job 6: blank name refused, cover picked, saved, album deleted after confirm.
+    // Blank name refused, cover picked, saved, album deleted after confirm.
     @Test
     public void albumSettingsRenameSetTheCoverAndDelete() throws Exception {
         CategoryAlbumActivity c = album(1, "a.png", "b.png").get();

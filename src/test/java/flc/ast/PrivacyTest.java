@@ -108,7 +108,7 @@ public class PrivacyTest {
         return new File(getExternalStoragePublicDirectory(name.endsWith(".png") ? DIRECTORY_PICTURES : DIRECTORY_MOVIES), name).exists();
     }
 
-    // Job 7: set a PIN with its question, then the PIN opens the privacy album.
+    // Set a PIN with its question, then the PIN opens the privacy album.
     @Test
     public void setsPinAndOpensPrivacyAlbum() {
         home.findViewById(R.id.tvHomePrivacy).performClick();
@@ -176,7 +176,7 @@ public class PrivacyTest {
         next(home, PrivacyAlbumActivity.class);
     }
 
-    // Job 8: import into the privacy album, preview, select, download and delete.
+    // Import into the privacy album, preview, select, download and delete.
     @Test
     public void privacyAlbumImportsPreviewsDownloadsAndDeletes() throws Exception {
         grantStorage();
@@ -220,7 +220,7 @@ public class PrivacyTest {
         close(c);
     }
 
-    // Job 9: the local album lists device media; preview, download, delete.
+    // The local album lists device media; preview, download, delete.
     @Test
     public void localAlbumPreviewsDownloadsAndDeletes() throws Exception {
         grantStorage();
