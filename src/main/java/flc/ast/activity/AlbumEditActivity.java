@@ -129,9 +129,7 @@ public class AlbumEditActivity extends BaseAc<ActivityAlbumEditBinding> {
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = this.getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
-        // A factor of 1.0 makes the dialog the full screen width, for example 1080 px on a 1080 px
-        // wide display.
-        params.width = (int) (dm.widthPixels * 1.0);
+        params.width = dm.widthPixels;
         window.setAttributes(params);
         StkRelativeLayout confirmDelete = view.findViewById(R.id.rlDialogDeleteConfirm);
         TextView cancelDelete = view.findViewById(R.id.tvDialogDeleteCancel);

@@ -327,7 +327,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
         // Rebuilt from disk on each call, so earlier checked flags are lost and every item starts
         // unchecked.
         listPrivacy.clear();
-        List<File> listType = (List<File>) FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myPrivacyAlbum"), false);
+        List<File> listType = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myPrivacyAlbum"), false);
         if (listType.size() > 0) {
             for (File file : listType) {
                 // The third MyAlbumBean argument is false for an image and true otherwise;

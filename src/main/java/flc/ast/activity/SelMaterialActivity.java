@@ -137,7 +137,7 @@ public class SelMaterialActivity extends BaseAc<ActivitySelMaterialBinding> {
                 if (isPrivacy) {
                     // Copy each selected file into the private album folder
                     for (String s : listSel) {
-                        String toPath = FileUtil.generateFilePath("/myPrivacyAlbum", "" + FileUtils.getFileName(s));
+                        String toPath = FileUtil.generateFilePath("/myPrivacyAlbum", FileUtils.getFileName(s));
                         FileUtils.copy(s, toPath);
                     }
                 } else {

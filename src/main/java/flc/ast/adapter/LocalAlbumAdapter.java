@@ -20,7 +20,7 @@ import stark.common.basic.utils.TimeUtil;
 public class LocalAlbumAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
     public LocalAlbumAdapter() {
         addItemProvider(new StkSingleSpanProvider<>(126));
-        addItemProvider(new LocalAlbumAdapter.LocalAlbumItemProvider());
+        addItemProvider(new LocalAlbumItemProvider());
     }
 
     private class LocalAlbumItemProvider extends BaseItemProvider {

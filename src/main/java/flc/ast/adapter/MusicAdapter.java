@@ -15,7 +15,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 public class MusicAdapter extends StkProviderMultiAdapter<MyMusicBean> {
     public MusicAdapter() {
         addItemProvider(new StkEmptyProvider<>(202));
-        addItemProvider(new MusicAdapter.MusicItemProvider());
+        addItemProvider(new MusicItemProvider());
     }
 
     private class MusicItemProvider extends BaseItemProvider {

@@ -16,7 +16,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 public class MusicSelAdapter extends StkProviderMultiAdapter<MusicSelBean> {
     public MusicSelAdapter() {
         addItemProvider(new StkEmptyProvider<>(321));
-        addItemProvider(new MusicSelAdapter.MusicSelItemProvider());
+        addItemProvider(new MusicSelItemProvider());
     }
 
     private class MusicSelItemProvider extends BaseItemProvider {

@@ -94,8 +94,8 @@ public class CategoryAlbumFragment extends BaseNoModelFragment<FragmentCategoryA
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
-        // The factor 1.0 makes the bottom-aligned dialog span the full display width.
-        params.width = (int) (dm.widthPixels * 1.0);
+        // The bottom-aligned dialog spans the full display width.
+        params.width = dm.widthPixels;
         window.setAttributes(params);
 
         StkRelativeLayout rlDialogAddAlbumConfirm = dialogView.findViewById(R.id.rlDialogAddAlbumConfirm);
