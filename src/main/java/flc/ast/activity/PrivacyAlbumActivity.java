@@ -305,7 +305,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                emitter.onNext(MediaLoader.loadMedia(mContext, 3));
+                emitter.onNext(MediaLoader.loadMedia(mContext, MediaLoader.TYPE_ALL));
             }
 
             @Override

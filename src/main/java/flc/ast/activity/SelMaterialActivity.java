@@ -66,7 +66,7 @@ public class SelMaterialActivity extends BaseAc<ActivitySelMaterialBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                List<SelectMediaEntity> list = MediaLoader.loadMedia(mContext, 3);
+                List<SelectMediaEntity> list = MediaLoader.loadMedia(mContext, MediaLoader.TYPE_ALL);
                 emitter.onNext(list);
             }
         });

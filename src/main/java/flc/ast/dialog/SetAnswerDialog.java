@@ -71,7 +71,6 @@ public class SetAnswerDialog extends BaseSmartDialog<DialogSetAnswerBinding> imp
 
     @Override
     public void onClick(View v) {
-        String myAnswer;
         int id = v.getId();
         if (id == R.id.ivAnswerChange) {
             answerPos++;
@@ -80,7 +79,7 @@ public class SetAnswerDialog extends BaseSmartDialog<DialogSetAnswerBinding> imp
             }
             mDataBinding.tvAnswerProblem.setText(answerArr[answerPos]);
         } else if (id == R.id.rlAnswerComp) {
-            myAnswer = mDataBinding.etAnswerText.getText().toString();
+            String myAnswer = mDataBinding.etAnswerText.getText().toString();
             if (isForget) {//忘记密码
                 if (myAnswer.equals(SPUtil.getString(getContext(), "myAnswer", ""))) {
                     dismiss();

@@ -91,38 +91,27 @@ public class SetPasswordDialog extends BaseSmartDialog<DialogSetPasswordBinding>
 
     @Override
     public void onClick(View v) {
-        String num = "";
         int id = v.getId();
         if (id == R.id.rlNum1) {
-            num = "1";
-            clickNum(mDataBinding.ivNum1, num);
+            clickNum(mDataBinding.ivNum1, "1");
         } else if (id == R.id.rlNum2) {
-            num = "2";
-            clickNum(mDataBinding.ivNum2, num);
+            clickNum(mDataBinding.ivNum2, "2");
         } else if (id == R.id.rlNum3) {
-            num = "3";
-            clickNum(mDataBinding.ivNum3, num);
+            clickNum(mDataBinding.ivNum3, "3");
         } else if (id == R.id.rlNum4) {
-            num = "4";
-            clickNum(mDataBinding.ivNum4, num);
+            clickNum(mDataBinding.ivNum4, "4");
         } else if (id == R.id.rlNum5) {
-            num = "5";
-            clickNum(mDataBinding.ivNum5, num);
+            clickNum(mDataBinding.ivNum5, "5");
         } else if (id == R.id.rlNum6) {
-            num = "6";
-            clickNum(mDataBinding.ivNum6, num);
+            clickNum(mDataBinding.ivNum6, "6");
         } else if (id == R.id.rlNum7) {
-            num = "7";
-            clickNum(mDataBinding.ivNum7, num);
+            clickNum(mDataBinding.ivNum7, "7");
         } else if (id == R.id.rlNum8) {
-            num = "8";
-            clickNum(mDataBinding.ivNum8, num);
+            clickNum(mDataBinding.ivNum8, "8");
         } else if (id == R.id.rlNum9) {
-            num = "9";
-            clickNum(mDataBinding.ivNum9, num);
+            clickNum(mDataBinding.ivNum9, "9");
         } else if (id == R.id.rlNum0) {
-            num = "0";
-            clickNum(mDataBinding.ivNum0, num);
+            clickNum(mDataBinding.ivNum0, "0");
         } else if (id == R.id.tvPasswordCancel) {
             dismiss();
         } else if (id == R.id.tvPasswordForget) {
