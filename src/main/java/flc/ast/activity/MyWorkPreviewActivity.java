@@ -17,11 +17,11 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
-/**
- * Must be set before this screen starts; both playback and the save copy read it, and nothing here
- * assigns it.
- */
 public class MyWorkPreviewActivity extends BaseAc<ActivityMyWorkPreviewBinding> {
+    /**
+     * Must be set before this screen starts; both playback and the save copy read it, and nothing
+     * here assigns it.
+     */
     public static String videoPath;
 
     private void onBackClick(View view) {

@@ -18,8 +18,6 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
  */
 public class TransferTabAdapter extends StkProviderMultiAdapter<TransitionBean> {
     public TransferTabAdapter() {
-        // The span provider is added before the item provider. The number passed to it is left as
-        // given.
         addItemProvider(new StkSingleSpanProvider<>(76));
         addItemProvider(new TransferTabItemProvider());
     }
