@@ -1,8 +1,5 @@
 package flc.ast;
 
-import static android.os.Environment.DIRECTORY_MOVIES;
-import static android.os.Environment.DIRECTORY_PICTURES;
-import static android.os.Environment.getExternalStoragePublicDirectory;
 import static flc.ast.TestMedia.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -176,8 +173,8 @@ public class CategoryAlbumTest {
         click(a, R.id.tvAlbumAllSel);
         click(a, R.id.llAlbumDownLoad);
         idle();
-        assertTrue(new File(getExternalStoragePublicDirectory(DIRECTORY_PICTURES), "a.png").isFile());
-        assertTrue(new File(getExternalStoragePublicDirectory(DIRECTORY_MOVIES), "b.mp4").isFile());
+        assertTrue(published("a.png"));
+        assertTrue(published("b.mp4"));
         assertEquals("Saved to the gallery", lastToast());
 
         menu(a, R.id.tvPopupEdit);

@@ -8,6 +8,7 @@ import static flc.ast.TestMedia.idle;
 import static flc.ast.TestMedia.lastToast;
 import static flc.ast.TestMedia.layout;
 import static flc.ast.TestMedia.next;
+import static flc.ast.TestMedia.published;
 import static flc.ast.TestMedia.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.media.MediaMetadataRetriever;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -159,7 +159,7 @@ public class PhotoMovieTest {
         preview.findViewById(R.id.tvSave).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         idle();
-        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "1.mp4").isFile());
+        assertTrue(published("1.mp4"));
         assertEquals("Saved", lastToast());
         next(preview, HomeActivity.class);
         close(wc);

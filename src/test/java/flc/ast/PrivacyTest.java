@@ -1,9 +1,6 @@
 package flc.ast;
 
 import static android.content.pm.PackageManager.PERMISSION_DENIED;
-import static android.os.Environment.DIRECTORY_MOVIES;
-import static android.os.Environment.DIRECTORY_PICTURES;
-import static android.os.Environment.getExternalStoragePublicDirectory;
 import static android.os.Looper.getMainLooper;
 import static flc.ast.TestMedia.adapter;
 import static flc.ast.TestMedia.click;
@@ -13,6 +10,7 @@ import static flc.ast.TestMedia.grantStorage;
 import static flc.ast.TestMedia.idle;
 import static flc.ast.TestMedia.lastToast;
 import static flc.ast.TestMedia.next;
+import static flc.ast.TestMedia.published;
 import static flc.ast.TestMedia.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -104,9 +102,6 @@ public class PrivacyTest {
         app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), mode);
     }
 
-    private static boolean published(String name) {
-        return new File(getExternalStoragePublicDirectory(name.endsWith(".png") ? DIRECTORY_PICTURES : DIRECTORY_MOVIES), name).exists();
-    }
 
     // Set a PIN with its question, then the PIN opens the privacy album.
     @Test

@@ -122,6 +122,12 @@ public class TestMedia {
         view.layout(0, 0, 480, 480);
     }
 
+    /** Whether a file of that name was copied to the gallery: pictures for a PNG, else movies. */
+    public static boolean published(String name) {
+        String dir = name.endsWith(".png") ? Environment.DIRECTORY_PICTURES : Environment.DIRECTORY_MOVIES;
+        return new File(Environment.getExternalStoragePublicDirectory(dir), name).isFile();
+    }
+
     public static String lastToast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
